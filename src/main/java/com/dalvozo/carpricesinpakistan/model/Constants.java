@@ -6,8 +6,8 @@ import java.math.RoundingMode;
 public class Constants {
 
     /**
-     * Rounds value half up to the given number of decimal places. NaN and the infinities, which
-     * HealthLog gets from a height of 0, have no decimals and come back as they are.
+     * Rounds value half up to the given number of decimal places. NaN and the infinities have no
+     * decimals and come back as they are.
      */
     public static double round(double value, int places) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {

@@ -56,8 +56,8 @@ public class HealthLog {
 		this.createdDate = createDate;
 		this.medicineEffectiveness = medicineWork;
 		
-		// Each reading that fails to parse keeps its default of 0, so later bands treat it as a
-		// real zero.
+		// Each reading that fails to parse keeps its default of 0; the blood pressure bands read
+		// such a 0 as low.
 		try {bodyWeight = Float.parseFloat(weight);} catch (NumberFormatException e) {}
 		this.weightUnit = weightUnit;
 		this.heightUnit = heightUnit;
@@ -68,8 +68,8 @@ public class HealthLog {
 		try{this.higherBloodPressure = Float.parseFloat(higherBloodPressure); }catch (NumberFormatException e) {}
 		try{this.lowerBloodPressure = Float.parseFloat(lowerBloodPressure); }catch (NumberFormatException e) {}
 		
-		// The bounds are exclusive and the bands leave gaps. For example, lower 85 with higher 110
-		// matches no branch, so bloodPressureLevel stays "".
+		// Every reading falls in one band: a reading that is neither ideal nor low nor high is
+		// a little higher.
 		try{
 			if(this.lowerBloodPressure < 80 && this.lowerBloodPressure > 60
 					&& this.higherBloodPressure < 120 && this.higherBloodPressure > 90){
@@ -78,8 +78,7 @@ public class HealthLog {
 			else if(this.lowerBloodPressure <= 60 || this.higherBloodPressure <= 90){
 				bloodPressureLevel = "Low";
 			}
-			else if(this.lowerBloodPressure >= 80 && this.lowerBloodPressure < 90
-					&& this.higherBloodPressure >= 120 && this.higherBloodPressure < 140){
+			else if(this.lowerBloodPressure < 90 && this.higherBloodPressure < 140){
 				bloodPressureLevel = "Little Higher";
 			}
 			else if(this.lowerBloodPressure >= 90 || this.higherBloodPressure >= 140){
@@ -94,8 +93,8 @@ public class HealthLog {
 			this.bloodSugarLevel = Float.parseFloat(bloodSugarLevel);
 		}catch (NumberFormatException e) {}
 		try{
-			// A missing sugar reading is 0 here and is labelled "Low".
-			if(this.bloodSugarLevel < 120){
+			// A missing sugar reading fails to parse here and leaves sugarLevel as "".
+			if(Float.parseFloat(bloodSugarLevel) < 120){
 				sugarLevel = "Low";
 			}
 			else{
@@ -114,7 +113,7 @@ public class HealthLog {
 			this.totalCholesterol = Float.parseFloat(totalCholesterol);
 		}catch (NumberFormatException e) {}
 		try{
-			if(this.totalCholesterol <200){
+			if(Float.parseFloat(totalCholesterol) <200){
 				cholesterolLevel = "Low";
 			}
 			else
@@ -151,7 +150,10 @@ public class HealthLog {
 		
 		// This needs heightInCM and weightInKG set first. For example, 70 kg at 175 cm gives 70 /
 		// (1.75 * 1.75) = 22.86.
-		bodyMassIndex = Constants.round(weightInKG / ((heightInCM * 0.01f) *(heightInCM * 0.01f)),2);
+		// A missing height leaves bodyMassIndex at 0, which no weight type matches.
+		if(heightInCM > 0){
+			bodyMassIndex = Constants.round(weightInKG / ((heightInCM * 0.01f) *(heightInCM * 0.01f)),2);
+		}
 		// For example, sqrt(175 * 70 / 3600) = sqrt(3.40) = 1.84.
 		bodySurfaceArea = Constants.round(Math.sqrt((heightInCM * weightInKG) /3600),2);
 	
@@ -167,22 +169,22 @@ public class HealthLog {
 		
 		// For example, 70 inches gives 45.5 + 2.3 * 10 = 68.5, and 73.0 for the male value.
 		// Heights under 60 inches reduce these below the base.
-		idealFemaleBodyWeight = Constants.round((45.5 + (2.3*(heightInInches-60))),2);
-		idealMaleBodyWeight = Constants.round((50 + (2.3*(heightInInches-60))),2);
+		if(heightInInches > 0){
+			idealFemaleBodyWeight = Constants.round((45.5 + (2.3*(heightInInches-60))),2);
+			idealMaleBodyWeight = Constants.round((50 + (2.3*(heightInInches-60))),2);
+		}
 		
 		
-		// bodyMassIndex is rounded to two decimals, so a value such as 29.95 or 24.95 falls
-		// between branches and leaves weightType as "".
 		if(bodyMassIndex >= 30.0){
 			weightType = "Obese";
 		}
-		else if(bodyMassIndex >= 25.0 && bodyMassIndex <= 29.9f){
+		else if(bodyMassIndex >= 25.0 && bodyMassIndex < 30.0){
 			weightType = "Overweight";
 		}
-		else if(bodyMassIndex >= 18.5 && bodyMassIndex <= 24.9f){
+		else if(bodyMassIndex >= 18.5 && bodyMassIndex < 25.0){
 			weightType = "Normal";
 		}
-		else if(bodyMassIndex < 18.5){
+		else if(bodyMassIndex < 18.5 && bodyMassIndex > 0){
 			weightType = "Underweight";
 		}
 	}

@@ -51,10 +51,13 @@ public class HealthLogTest {
         assertEquals("Underweight", log("50", "175", "cm", "kg").getWeightType());
         assertEquals("Overweight", log("80", "175", "cm", "kg").getWeightType());
         assertEquals("Obese", log("100", "175", "cm", "kg").getWeightType());
-        // A BMI of 24.95 falls between the bands.
-        HealthLog gap = log("76.41", "175", "cm", "kg");
-        assertEquals(24.95, gap.getBodyMassIndex(), DELTA);
-        assertEquals("", gap.getWeightType());
+        // The bands meet: 24.95 is still normal, 29.9 still overweight.
+        HealthLog normal = log("76.41", "175", "cm", "kg");
+        assertEquals(24.95, normal.getBodyMassIndex(), DELTA);
+        assertEquals("Normal", normal.getWeightType());
+        HealthLog overweight = log("91.57", "175", "cm", "kg");
+        assertEquals(29.9, overweight.getBodyMassIndex(), DELTA);
+        assertEquals("Overweight", overweight.getWeightType());
     }
 
     @Test
@@ -63,8 +66,9 @@ public class HealthLogTest {
         assertEquals("Low", readings("120", "60", "100", "180").getBloodPressureLevel());
         assertEquals("Little Higher", readings("130", "85", "100", "180").getBloodPressureLevel());
         assertEquals("High - Hypertension", readings("150", "95", "100", "180").getBloodPressureLevel());
-        // Lower 85 with higher 110 matches no band.
-        assertEquals("", readings("110", "85", "100", "180").getBloodPressureLevel());
+        // Only one of the two readings above ideal is a little higher too.
+        assertEquals("Little Higher", readings("110", "85", "100", "180").getBloodPressureLevel());
+        assertEquals("Little Higher", readings("125", "70", "100", "180").getBloodPressureLevel());
     }
 
     @Test
@@ -87,7 +91,13 @@ public class HealthLogTest {
         assertEquals(0, log.getSleepingHours());
         assertEquals(0, log.getHigherBloodPressure(), DELTA);
         assertEquals("Low", log.getBloodPressureLevel());
-        assertEquals("Low", log.getSugarLevel());
-        assertEquals("Low", log.getCholesterolLevel());
+        assertEquals("", log.getSugarLevel());
+        assertEquals("", log.getCholesterolLevel());
+
+        // Without a height there is no BMI, weight type or ideal weight.
+        HealthLog noHeight = log("70", "", "cm", "kg");
+        assertEquals(0, noHeight.getBodyMassIndex(), DELTA);
+        assertEquals("", noHeight.getWeightType());
+        assertEquals(0, noHeight.getFemaleIdealWeight(), DELTA);
     }
 }
