@@ -53,7 +53,7 @@ public class QuickLinkFragment extends Fragment implements CardAdapter.Listener{
         // Inflate the layout for this fragment
         mView = inflater.inflate(R.layout.recycler_view, container, false);
 
-        mRecyclerView = (RecyclerView) mView.findViewById(R.id.recycler_view);
+        mRecyclerView = mView.findViewById(R.id.recycler_view);
         // The list is built once below and never changed afterwards, so item changes cannot alter
         // the RecyclerView's own size.
         mRecyclerView.setHasFixedSize(true);

@@ -43,7 +43,7 @@ public class QuickLinkFragmentTest {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         mFragment = (QuickLinkFragment) mActivity.getSupportFragmentManager().getFragments().get(0);
-        mList = (RecyclerView) mActivity.findViewById(R.id.recycler_view);
+        mList = mActivity.findViewById(R.id.recycler_view);
     }
 
     private View card(int position) {
@@ -65,7 +65,7 @@ public class QuickLinkFragmentTest {
         for (int i = 0; i < NAMES.length; i++) {
             View card = card(i);
             assertEquals(NAMES[i], ((TextView) card.findViewById(R.id.name)).getText().toString());
-            ImageView thumbnail = (ImageView) card.findViewById(R.id.thumbnail);
+            ImageView thumbnail = card.findViewById(R.id.thumbnail);
             assertEquals(THUMBNAILS[i], shadowOf(thumbnail.getDrawable()).getCreatedFromResId());
         }
     }

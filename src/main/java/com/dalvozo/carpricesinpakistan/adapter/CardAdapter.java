@@ -60,8 +60,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            mThumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
-            mName = (TextView) itemView.findViewById(R.id.name);
+            mThumbnail = itemView.findViewById(R.id.thumbnail);
+            mName = itemView.findViewById(R.id.name);
         }
     }
 }
