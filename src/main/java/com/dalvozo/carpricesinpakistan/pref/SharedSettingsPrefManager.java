@@ -110,8 +110,8 @@ public class SharedSettingsPrefManager {
         sEndDateReport = date;
     }
 
-    public static void setOtherUnit(String appVer) {
-        sOtherUnit = appVer;
+    public static void setOtherUnit(String unit) {
+        sOtherUnit = unit;
     }
 
     public static void setEnableOtherOption(int flag) {
